@@ -6,6 +6,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.nio.charset.StandardCharsets;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -160,10 +161,10 @@ public class encryptClass implements ActionListener, KeyListener {
          
         if (e.getSource() == b2) {
         	b2.setEnabled(true);
-        	PwdErr_Lbl = new JLabel(""); 			//for password error
-            PwdErr_Lbl.setBounds(400, 60, 200, 30);
-            KeyErr_Lbl = new JLabel("");
-            KeyErr_Lbl.setBounds(400, 100, 200, 30);
+        	PwdErr_Lbl.setText(""); 			//for password error
+            PwdErr_Lbl.setBounds(350, 15, 200, 30);
+            KeyErr_Lbl.setText("");
+            KeyErr_Lbl.setBounds(350, 40, 200, 30);
             f.add(PwdErr_Lbl);
             f.add(KeyErr_Lbl);
             tf3.selectAll();
@@ -198,7 +199,7 @@ public class encryptClass implements ActionListener, KeyListener {
             String xored = new String(newmsg);
             mesg = null;
             keys = null;
-            String encryptedString = new String(Base64.encodeBase64(xored.getBytes()));
+            String encryptedString = new String(Base64.encodeBase64(xored.getBytes(StandardCharsets.UTF_8)));
             return new String(encryptedString);
         } catch (Exception e) {
             e.printStackTrace();
