@@ -25,7 +25,7 @@ public class encryptClass implements ActionListener, KeyListener {
     JPasswordField jp;
     
     encryptClass(){
-    	pwd_Lbl = new JLabel(("Password"));
+    	pwd_Lbl = new JLabel("Password");
         pwd_Lbl.setBounds(20, 10, 150, 30);
         key_Lbl = new JLabel("Key");
         key_Lbl.setBounds(20, 40, 100, 30);
