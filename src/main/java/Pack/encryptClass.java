@@ -200,7 +200,7 @@ public class encryptClass implements ActionListener, KeyListener {
             mesg = null;
             keys = null;
             String encryptedString = new String(Base64.encodeBase64(xored.getBytes(StandardCharsets.UTF_8)));
-            return new String(encryptedString);
+            return encryptedString;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
