@@ -161,12 +161,6 @@ public class encryptClass implements ActionListener, KeyListener {
          
         if (e.getSource() == b2) {
         	b2.setEnabled(true);
-        	PwdErr_Lbl.setText(""); 			//for password error
-            PwdErr_Lbl.setBounds(350, 15, 200, 30);
-            KeyErr_Lbl.setText("");
-            KeyErr_Lbl.setBounds(350, 40, 200, 30);
-            f.add(PwdErr_Lbl);
-            f.add(KeyErr_Lbl);
             tf3.selectAll();
             tf3.copy();
          
